@@ -94,6 +94,7 @@ public class MainActivityTest {
 		ViewGroup pages = (ViewGroup) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
 		pages = (ViewGroup) pages.getChildAt(0);
 		assertEquals(1, pages.getChildCount());
+		// The placeholder's one page is 200 by 100 points.
 		Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
 		assertEquals(200, page.getWidth());
 		assertEquals(100, page.getHeight());
