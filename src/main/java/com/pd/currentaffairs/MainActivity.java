@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			validIntent.setType("text/plain");
 			validIntent
 					.putExtra(Intent.EXTRA_TEXT,
-							" Download  CURRENTAFFAIRS App :  https://play.google.com/store/apps/details?id=com.pd.CURRENTAFFAIRS");
+							" Download  CURRENTAFFAIRS App :  https://play.google.com/store/apps/details?id=" + getPackageName());
 			// The chooser makes the system show the share picker on every tap instead of reusing a
 			// default app.
 			startActivity(Intent.createChooser(validIntent, "share using"));
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
 			shareIntent.putExtra(Intent.EXTRA_TEXT,
-					" Download CURRENTAFFAIRS App :  https://play.google.com/store/apps/details?id=com.pd.CURRENTAFFAIRS");
+					" Download CURRENTAFFAIRS App :  https://play.google.com/store/apps/details?id=" + getPackageName());
 			startActivity(Intent.createChooser(shareIntent, "share using"));
 
 		} else if (id == R.id.nav_send) {

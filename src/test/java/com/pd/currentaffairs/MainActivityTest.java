@@ -188,7 +188,9 @@ public class MainActivityTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("text/plain", send.getType());
-		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Download"));
+		String text = send.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(text.contains("Download"));
+		assertTrue(text, text.endsWith("store/apps/details?id=" + BuildConfig.APPLICATION_ID));
 	}
 
 	/** Robolectric does not advance the drawer's slide by itself: step it until it rests. */
