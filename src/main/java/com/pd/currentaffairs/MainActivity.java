@@ -46,12 +46,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onInitializationComplete(InitializationStatus initializationStatus) {}
 		});
 
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
 		
-		Listview = (ListView) findViewById(R.id.PDFList);
+		Listview = findViewById(R.id.PDFList);
 
 		// Each entry is also passed on to Main2Activity as the PDF name
 		String[] values = new String[] {" (1) \u0915\u094c\u0928 ,\u0915\u094d\u092f\u093e, \u0915\u0939\u093e ? ",
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public View getView(int position, View convertView, ViewGroup parent) {
 				
 				View view = super.getView(position, convertView, parent);
-				TextView text = (TextView) view.findViewById(android.R.id.text1);
+				TextView text = view.findViewById(android.R.id.text1);
 				
 				return view;
 			}
@@ -122,10 +122,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 		// **** Navigation Drawer *****
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
+		NavigationView navigationView = findViewById(R.id.nav_view);
 		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open,
 				R.string.navigation_drawer_close);
 		drawer.addDrawerListener(toggle);
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 	@Override
 	public void onBackPressed() {
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		// Back closes an open drawer first and only leaves the activity when the drawer is already
 		// shut.
 		if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -230,7 +230,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		}
 
 		// Every branch, including ids not listed, ends by closing the drawer.
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.closeDrawer(GravityCompat.START);
 		// Returning true tells NavigationView to mark the tapped item as selected.
 		return true;
