@@ -161,14 +161,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		int id = item.getItemId();
 
 		if (id == R.id.action_settings1) {
-			Intent validIntent = new Intent(Intent.ACTION_SEND);
-			validIntent.setType("text/plain");
-			validIntent
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			shareIntent
 					.putExtra(Intent.EXTRA_TEXT,
 							" Download  CURRENTAFFAIRS App :  https://play.google.com/store/apps/details?id=" + getPackageName());
 			// The chooser makes the system show the share picker on every tap instead of reusing a
 			// default app.
-			startActivity(Intent.createChooser(validIntent, "share using"));
+			startActivity(Intent.createChooser(shareIntent, "share using"));
 			// Returning true consumes the click. Any other id falls through to the superclass.
 			return true;
 		}
